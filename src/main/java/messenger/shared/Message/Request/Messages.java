@@ -1,0 +1,33 @@
+package messenger.shared.Message.Request;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+import messenger.shared.MessengerLocale;
+
+public class Messages
+{
+	private static final String BUNDLE_NAME = "messenger.shared.Message.Request.messages"; //$NON-NLS-1$
+
+	/**
+	 * The locale is read once when the class loads, so the bundle keeps that language for the
+	 * whole run.
+	 */
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(
+			BUNDLE_NAME, MessengerLocale.getLocale());
+
+	private Messages()
+	{
+	}
+
+	public static String getString(String key)
+	{
+		try
+		{
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e)
+		{
+			return '!' + key + '!';
+		}
+	}
+}
