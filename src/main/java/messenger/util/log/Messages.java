@@ -1,0 +1,23 @@
+package messenger.util.log;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+import messenger.shared.MessengerLocale;
+
+public class Messages {
+	private static final String BUNDLE_NAME = "messenger.util.log.messages"; //$NON-NLS-1$
+
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME, MessengerLocale.getLocale());
+
+	private Messages() {
+	}
+
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			return '!' + key + '!';
+		}
+	}
+}
