@@ -10,7 +10,7 @@ import org.xml.sax.helpers.AttributesImpl;
 /**
  * Classe de base pour tout les messages de connexion au serveur.
  */
-public abstract class BaseConnectionRequest extends RequestImpl
+public class BaseConnectionRequest extends RequestImpl
 {
 	/**
 	 * Le username à utiliser dans la connection au serveur

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the messenger client's RSAKeysAnswer (the client program is not part of this project):
+ * the class that MessageFactory builds by name, with none of the program's own processing.
+ */
+package messenger.client.Message.Answer;
+
+import messenger.shared.Message.Answer.BaseRSAKeysAnswer;
+
+public class RSAKeysAnswer extends BaseRSAKeysAnswer {
+
+	public RSAKeysAnswer() {
+		super();
+	}
+}

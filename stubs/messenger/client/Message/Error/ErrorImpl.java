@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the messenger client's ErrorImpl (the client program is not part of this project):
+ * the class that MessageFactory builds by name, with none of the program's own processing.
+ */
+package messenger.client.Message.Error;
+
+import messenger.shared.Message.Error.BaseErrorImpl;
+
+public class ErrorImpl extends BaseErrorImpl {
+
+	public ErrorImpl() {
+		super();
+	}
+
+	public void processMessageExt() {
+	}
+}
