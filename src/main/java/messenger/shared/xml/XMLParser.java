@@ -1,7 +1,7 @@
 package messenger.shared.xml;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 
 import messenger.shared.Message.BaseMessage;
 import messenger.shared.xml.handler.BambooHandler;
@@ -77,10 +77,9 @@ public class XMLParser {
 	public BaseMessage parse(String xmlMessage) throws IOException,
 			SAXException {
 
-		// The string is turned into bytes with the platform default charset before the reader sees
-		// it.
-		ByteArrayInputStream inputStream = new ByteArrayInputStream(xmlMessage
-				.getBytes());
+		// The reader gets the characters of the string as they are; the encoding that the document
+		// declares does not apply to them.
+		StringReader inputStream = new StringReader(xmlMessage);
 
 		// A new handler pair per call, so nothing carries over between messages; the reader is
 		// shared and parse is not synchronized, so calls on one instance must not overlap.

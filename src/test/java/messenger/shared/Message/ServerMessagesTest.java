@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import messenger.shared.Contact;
 import messenger.shared.Message.Answer.AnswerImpl;
 import messenger.shared.Message.Answer.BaseAnswerImpl;
+import messenger.shared.Message.Error.BaseCryptedMessageError;
 import messenger.shared.Message.Error.BaseErrorImpl;
 import messenger.shared.Message.Event.BaseStateChangedEvent;
 import messenger.shared.Message.Request.BaseAddContactRequest;
@@ -96,6 +97,24 @@ public class ServerMessagesTest {
 		assertEquals("c2VjcmV0", back.getContent());
 		assertTrue(back.isMessageCrypted());
 		assertEquals("a1b2c3d4", back.getDESKey());
+	}
+
+	@Test
+	public void accentedChatMessageComesBack() throws Exception {
+		BaseMessageContent chat = factory.createNewMessageContent();
+		chat.setContent("salut, ça va ? à bientôt");
+		assertEquals("salut, ça va ? à bientôt", ((BaseMessageContent) roundTrip(chat)).getContent());
+	}
+
+	@Test
+	public void cryptedMessageErrorKeepsSenderAndReceiver() throws Exception {
+		BaseCryptedMessageError error = factory.createCryptedMessageError();
+		error.setErrorSender(3);
+		error.setErrorReceiver(4);
+		BaseCryptedMessageError back = (BaseCryptedMessageError) roundTrip(error);
+		assertTrue(back instanceof messenger.server.Message.Error.CryptedMessageError);
+		assertEquals(3, back.getErrorSender());
+		assertEquals(4, back.getErrorReceiver());
 	}
 
 	@Test

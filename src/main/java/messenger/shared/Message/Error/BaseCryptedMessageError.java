@@ -2,6 +2,8 @@ package messenger.shared.Message.Error;
 
 import java.io.IOException;
 
+import messenger.shared.xml.XMLWriter;
+
 import org.xml.sax.SAXException;
 
 /**
@@ -89,6 +91,15 @@ public abstract class BaseCryptedMessageError extends BaseErrorImpl
 	public void setErrorSender(int senderID)
 	{
 		_errorSender = senderID;
+	}
+	
+	/**
+	 * Ajoute l'émetteur (from) et le destinataire (to) du message erroné.
+	 */
+	public void toXMLExt(XMLWriter writer) throws SAXException
+	{
+		writer.addElement("from", String.valueOf(_errorSender));
+		writer.addElement("to", String.valueOf(_errorReceiver));
 	}
 	
 	/**

@@ -105,14 +105,26 @@ public abstract class BaseErrorImpl extends BaseMessageImpl implements Error
 
 		writer.startElement(Error.ERROR_ROOT, atts);
 
-		// The description is optional; when it is null the error element has only its id attribute
-		// and no children.
+		toXMLExt(writer);
+
+		// The description is optional; when it is null it is left out.
 		if (this.description != null)
 		{
 			writer.addElement("description", this.description);
 		}
 
 		writer.endElement(Error.ERROR_ROOT);
+	}
+	
+	/**
+	 * Ajoute les éléments propres à un type d'erreur, avant la description.
+	 * 
+	 * @param writer Le writer du document XML.
+	 * 
+	 * @throws SAXException Lancé lors d'un problème avec le document XML produit.
+	 */
+	public void toXMLExt(XMLWriter writer) throws SAXException
+	{
 	}
 	
 	/**
