@@ -1,9 +1,11 @@
 package messenger.shared.Message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import messenger.shared.Client;
 import messenger.shared.Contact;
 import messenger.shared.Message.Answer.AnswerImpl;
 import messenger.shared.Message.Answer.BaseAnswerImpl;
@@ -21,6 +23,8 @@ import messenger.util.log.MessengerLogger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.xml.sax.SAXException;
+
+import requete.requetesBean;
 
 /**
  * Messages written with toXML and parsed back into the server's classes.
@@ -133,6 +137,19 @@ public class ServerMessagesTest {
 		assertTrue(eventBack instanceof messenger.server.Message.Event.StateChangedEvent);
 		assertEquals(5, eventBack.getContactID());
 		assertEquals(Contact.States.Busy, eventBack.getNewState());
+	}
+
+	@Test
+	public void processingReachesTheContentWithClientAndBean() throws Exception {
+		BaseDelContactRequest del = factory.createDelContactRequest();
+		del.setContactID(5);
+		BambooMessage parsed = (BambooMessage) parser.parse(new BambooMessage(null, del).toXML());
+		requetesBean bean = new requetesBean();
+		Client client = new Client(null, 7, bean);
+		parsed.processMessage(client, bean);
+		BaseMessageImpl content = (BaseMessageImpl) parsed.getContent();
+		assertSame(client, content._client);
+		assertSame(bean, content._RequestBean);
 	}
 
 	@Test
