@@ -3,8 +3,6 @@ package messenger.shared;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
-import messenger.shared.MessengerLocale;
-
 public class Messages {
 	private static final String BUNDLE_NAME = "messenger.shared.messages"; //$NON-NLS-1$
 
