@@ -7,6 +7,7 @@ import java.math.BigInteger;
 
 import messenger.shared.Contact;
 import messenger.shared.ContactList;
+import messenger.shared.Message.Answer.AnswerImpl;
 import messenger.shared.Message.Answer.BaseAddContactAnswer;
 import messenger.shared.Message.Answer.BaseConnectionAnswer;
 import messenger.shared.Message.Answer.BaseContactListAnswer;
@@ -88,6 +89,12 @@ public class ClientMessagesTest {
 		assertEquals(other.toString(), keys.getPrivateClient().toString());
 		assertEquals(KEY.toString(), keys.getPublicClient().toString());
 		assertEquals(other.toString(), keys.getPublicServer().toString());
+
+		AnswerImpl plain = (AnswerImpl) parseBack(new AnswerImpl(-1, false, "message inconnu"));
+		assertTrue(plain instanceof messenger.client.Message.Answer.AnswerImpl);
+		assertEquals(-1, plain.getId());
+		assertEquals(false, plain.getValue());
+		assertEquals("message inconnu", plain.getDescription());
 	}
 
 	@Test

@@ -47,9 +47,11 @@ public class AnswerHandler extends StructureHandlerBase {
 					result = new RSAKeysAnswerHandler();
 					break;
 				default:
-					// For an unknown id the data is created but result stays null, so the answer's
-					// children are not reported to this handler.
+					// An unknown id gives the plain answer; as for id 1, its children come back
+					// here and it reaches BambooHandler when it closes.
 					_data = MessageFactory.getFactory().createAnswer();
+					((Answer) _data).setID(iValue);
+					result = this;
 					break;
 				}
 			}
