@@ -77,8 +77,11 @@ public class Client {
 		
 		// we look at the size to read
 		if ((nBytes = socketChannel.read(buffer)) > 0) {
+			// the length header may come in more than one read
+			while (buffer.hasRemaining() && nBytes >= 0)
+				nBytes = socketChannel.read(buffer);
 			buffer.flip();
-			int sizeToRead = buffer.getInt();
+			int sizeToRead = (nBytes < 0) ? 0 : buffer.getInt();
 			ByteBuffer dataBuffer = ByteBuffer.allocate(BUFFER_SIZE);
 			
 			// read
@@ -159,6 +162,7 @@ public class Client {
 				this._publicKey = this._bean.getPublic(this.clientID);
 				this._privateKey = this._bean.getPrivate(this.clientID);
 			} catch (RemoteException e) {
+				MessengerLogger.getInstance().logError(MessengerLogger.Level.ERROR, Messages.getString("Client.2") + this.toString(), e);		//$NON-NLS-1$
 				this._privateKey = null;
 				this._publicKey = null;
 			}

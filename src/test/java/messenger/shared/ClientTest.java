@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.channels.ServerSocketChannel;
 import java.nio.channels.SocketChannel;
 import java.rmi.RemoteException;
@@ -54,6 +55,21 @@ public class ClientTest {
 		new Client(peer, null).writeMessage(chat);
 
 		BambooMessage back = (BambooMessage) parser.parse(serverEnd.readInput());
+		assertEquals(chat.getContent(), ((BaseMessageContent) back.getContent()).getContent());
+
+		// the length header split over two reads
+		byte[] data = chat.toXML().getBytes(Client.CHARSET);
+		ByteBuffer framed = ByteBuffer.allocate(4 + data.length).putInt(data.length).put(data);
+		peer.write(ByteBuffer.wrap(framed.array(), 0, 2));
+		new Thread(() -> {
+			try {
+				Thread.sleep(200);
+				peer.write(ByteBuffer.wrap(framed.array(), 2, framed.capacity() - 2));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).start();
+		back = (BambooMessage) parser.parse(serverEnd.readInput());
 		assertEquals(chat.getContent(), ((BaseMessageContent) back.getContent()).getContent());
 
 		peer.close();

@@ -1,6 +1,7 @@
 package messenger.shared.Message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class ServerMessagesTest {
 		assertTrue(connectionBack instanceof messenger.server.Message.Request.ConnectionRequest);
 		assertEquals("bob", connectionBack.getUsername());
 		assertEquals("0123456789abcdef0123456789abcdef", connectionBack.getPassword());
+		assertFalse(connectionBack.toString().contains("0123456789abcdef0123456789abcdef"));
 
 		BaseAddContactRequest add = factory.createAddContactRequest();
 		add.setUsername("ann");

@@ -61,8 +61,7 @@ public class BaseContactListAnswer extends AnswerImpl {
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder(Messages.getString("BaseContactListAnswer.0")); //$NON-NLS-1$
-		// Needs a non-null contactList, since toString is called on it directly.
-		sb.append(contactList.toString());
+		sb.append(contactList);
 		return sb.toString();
 	}
 

@@ -91,6 +91,6 @@ public class BaseConnectionRequest extends RequestImpl
 
 	public String toString()
 	{
-		return Messages.getString("BaseConnectionRequest.8") + this._Username + Messages.getString("BaseConnectionRequest.9") + this._Password + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+		return Messages.getString("BaseConnectionRequest.8") + this._Username + Messages.getString("BaseConnectionRequest.9") + "********]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 	}
 }

@@ -114,11 +114,11 @@ public class BambooHandler extends StructureHandlerBase {
      * @param h : son handler
      */
     public void endStructureChild(String lName, StructureHandler h) {
-        // setContent runs for every structure child, the header included, since there is no else.
+        // The header's data is the message's header, any other structure child's data its content.
         if (h instanceof HeaderHandler) {
             ((BambooMessage) this._data).setHeader((BaseMessage) h.getData());
+        } else {
+            ((BambooMessage) this._data).setContent((BaseMessage) h.getData());
         }
-
-        ((BambooMessage) this._data).setContent((BaseMessage) h.getData());
     }
 }
