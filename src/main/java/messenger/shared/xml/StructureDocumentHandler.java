@@ -48,12 +48,10 @@ public class StructureDocumentHandler extends DefaultHandler {
 	 *            Racine (BambooMessageHandler)
 	 */
 	public StructureDocumentHandler(StructureHandler structureHandler) {
-		this.buffer = null;
 		this.nestedDepth = 0;
 		// -1 marks the root handler as having no element of its own; nestedDepth never drops below
 		// 0 on matched tags, so the root context is never popped.
 		this.contextDepth = -1;
-		this.handler = null;
 		this.buffer = new StringBuffer();
 		this.contextStack = new Stack<HandlerContext>();
 		this.handler = structureHandler;
@@ -75,11 +73,10 @@ public class StructureDocumentHandler extends DefaultHandler {
 		// children.
 		buffer.setLength(0);
 
-		StructureHandler h;
 		// A null result keeps the current handler, and the element is later reported through
 		// endDirectChild; a handler may also return itself to open a structure under its own
 		// control.
-		h = handler.startChild(localName, atts);
+		StructureHandler h = handler.startChild(localName, atts);
 
 		if (h != null) {
 			HandlerContext context = new HandlerContext(contextDepth, handler);
