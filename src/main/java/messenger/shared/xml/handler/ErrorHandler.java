@@ -20,7 +20,7 @@ public class ErrorHandler extends StructureHandlerBase {
 			int iValue = this.readInt(strValue);
 			
 			switch(iValue) {
-			case 2: // crypted message error handler
+			case messenger.shared.Message.Error.Error.CRYPTEDERROR: // crypted message error handler
 				handler = new CryptedMessageErrorHandler();
 				break;
 			

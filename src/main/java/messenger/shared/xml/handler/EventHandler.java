@@ -1,5 +1,7 @@
 package messenger.shared.xml.handler;
 
+import messenger.shared.Message.Event.Event;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
@@ -20,7 +22,7 @@ public class EventHandler extends StructureHandlerBase {
 			int iValue = this.readInt(strValue);
 			
 			switch(iValue) {
-			case 101: // state changed event
+			case Event.STATECHANGED_EVENT: // state changed event
 				handler = new StateChangedEventHandler();
 				break;
 			}

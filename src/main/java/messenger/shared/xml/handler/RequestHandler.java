@@ -1,5 +1,7 @@
 package messenger.shared.xml.handler;
 
+import messenger.shared.Message.Request.Request;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
@@ -21,19 +23,19 @@ public class RequestHandler extends StructureHandlerBase {
 			int id = this.readInt(value);
 			
 			switch(id) {
-			case 1: // connection request
+			case Request.CONNECTION_REQUEST: // connection request
 				handler = new ConnectionHandler();
 				break;
-			case 2: // add contact request
+			case Request.ADDCONTACT_REQUEST: // add contact request
 				handler = new AddContactHandler();
 				break;
-			case 3: // delete contact request
+			case Request.DELCONTACT_REQUEST: // delete contact request
 				handler = new DelContactHandler();
 				break;
-			case 4: // get contact list request
+			case Request.CONTACTLIST_REQUEST: // get contact list request
 				handler = new ContactListRequestHandler();
 				break;
-			case 5: // get RSA keys request
+			case Request.RSAKEYS_REQUEST: // get RSA keys request
 				handler = new RSAKeysRequestHandler();
 				break;
 			}
