@@ -209,9 +209,9 @@ public class MessageFactory {
 	 * @return The newly created instance.
 	 */
 	public BaseContactListRequest createContactListRequest() {
-		String classtoLoad = getRequestBase();
-		classtoLoad += "ContactListRequest"; //$NON-NLS-1$
-		return (BaseContactListRequest) createObject(classtoLoad);
+		String classToLoad = getRequestBase();
+		classToLoad += "ContactListRequest"; //$NON-NLS-1$
+		return (BaseContactListRequest) createObject(classToLoad);
 	}
 
 	/**
@@ -220,9 +220,9 @@ public class MessageFactory {
 	 * @return The newly created instance.
 	 */
 	public BaseAddContactAnswer createAddContactAnswer() {
-		String classtoLoad = getAnswerBase();
-		classtoLoad += "AddContactAnswer"; //$NON-NLS-1$
-		return (BaseAddContactAnswer) createObject(classtoLoad);
+		String classToLoad = getAnswerBase();
+		classToLoad += "AddContactAnswer"; //$NON-NLS-1$
+		return (BaseAddContactAnswer) createObject(classToLoad);
 	}
 
 	/**

@@ -79,7 +79,7 @@ public class XMLParser {
 
 		// The reader gets the characters of the string as they are; the encoding that the document
 		// declares does not apply to them.
-		StringReader inputStream = new StringReader(xmlMessage);
+		StringReader stringReader = new StringReader(xmlMessage);
 
 		// A new handler pair per call, so nothing carries over between messages; the reader is
 		// shared and parse is not synchronized, so calls on one instance must not overlap.
@@ -90,7 +90,7 @@ public class XMLParser {
 		parser.setContentHandler(myHandler);
 
 		try {
-			parser.parse(new InputSource(inputStream));
+			parser.parse(new InputSource(stringReader));
 		} catch (IOException e) {
 			throw new IOException(Messages.getString("XMLParser.2"));
 		} catch (SAXException e) {

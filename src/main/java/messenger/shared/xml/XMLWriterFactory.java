@@ -17,12 +17,12 @@ public class XMLWriterFactory {
 	/**
 	 * TransformerFactory
 	 */
-	private SAXTransformerFactory sTfFactory = null;
+	private SAXTransformerFactory _transformerFactory = null;
 
 	/**
 	 * instance de cette classe
 	 */
-	private static XMLWriterFactory sXMLWriter = null;
+	private static XMLWriterFactory sXMLWriterFactory = null;
 
 	/**
 	 * encodage
@@ -34,7 +34,7 @@ public class XMLWriterFactory {
 	 */
 	private XMLWriterFactory(String encoding) {
 		// The cast succeeds only if the configured TransformerFactory supports SAX transformation.
-		this.sTfFactory = (SAXTransformerFactory) SAXTransformerFactory
+		this._transformerFactory = (SAXTransformerFactory) SAXTransformerFactory
 				.newInstance();
 		_defaultXMLEncoding = encoding;
 	}
@@ -50,7 +50,7 @@ public class XMLWriterFactory {
 		XMLWriter xmlWriter = null;
 		// Each writer gets its own TransformerHandler; a handler drives a single document and is
 		// not shared.
-		TransformerHandler transformerHandler = sTfFactory
+		TransformerHandler transformerHandler = _transformerFactory
 				.newTransformerHandler();
 		xmlWriter = new XMLWriter(transformerHandler, _defaultXMLEncoding);
 
@@ -66,11 +66,11 @@ public class XMLWriterFactory {
 	public synchronized static XMLWriterFactory getInstance() {
 		// The first of getInstance or createXMLWriterFactory to run fixes the encoding; later
 		// encoding arguments are ignored because the instance already exists.
-		if (sXMLWriter == null) {
-			sXMLWriter = createXMLWriterFactory(DEFAULT_ENCODING);
+		if (sXMLWriterFactory == null) {
+			sXMLWriterFactory = createXMLWriterFactory(DEFAULT_ENCODING);
 		}
 
-		return sXMLWriter;
+		return sXMLWriterFactory;
 	}
 
 	/**
@@ -81,12 +81,12 @@ public class XMLWriterFactory {
 	public synchronized static XMLWriterFactory createXMLWriterFactory(
 			String encoding) {
 		// Si aucune instance n'a ete vue la creation se fait
-		if (sXMLWriter == null) {
-			// creation de l'objet XMLWriter
-			sXMLWriter = new XMLWriterFactory(encoding);
+		if (sXMLWriterFactory == null) {
+			// creation de la fabrique
+			sXMLWriterFactory = new XMLWriterFactory(encoding);
 		}
 
-		// renvoi une instance de XMLWriter
-		return sXMLWriter;
+		// renvoi l'instance de la fabrique
+		return sXMLWriterFactory;
 	}
 }
