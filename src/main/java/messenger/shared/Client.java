@@ -114,10 +114,8 @@ public class Client {
 	}
 	
 	public String decode(ByteBuffer byteBuffer) throws CharacterCodingException {
-		String result;
 		CharBuffer charBuffer = charsetDecoder.decode(byteBuffer);				
-		result = charBuffer.toString();
-		return result;
+		return charBuffer.toString();
 	}
 	
 	public synchronized void writeMessage(BaseMessage aMessage) throws IOException, SAXException {

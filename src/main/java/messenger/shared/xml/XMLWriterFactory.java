@@ -47,14 +47,11 @@ public class XMLWriterFactory {
 	 */
 	public synchronized XMLWriter newXMLWriter()
 			throws TransformerConfigurationException {
-		XMLWriter xmlWriter = null;
 		// Each writer gets its own TransformerHandler; a handler drives a single document and is
 		// not shared.
 		TransformerHandler transformerHandler = _transformerFactory
 				.newTransformerHandler();
-		xmlWriter = new XMLWriter(transformerHandler, _defaultXMLEncoding);
-
-		return xmlWriter;
+		return new XMLWriter(transformerHandler, _defaultXMLEncoding);
 	}
 
 	/**
